@@ -21,9 +21,10 @@ public class ballWorld extends World
     public int [] ploor=new int[]{300,550,600,100,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
     /**
      * Each standing ball uses four values: x, y, r and e, starting at index 4*n. This covers n = 0
-     * and 1. updateptand writes past the end if n is 2 or more.
+     * to 2, the three stands each layout adds.
      */
     public double [] ptand=new double[]{0.0,480.0,0.0,0.0,//x,y,r,e,
+                                         0.0,480.0,0.0,0.0,
                                          0.0,480.0,0.0,0.0};
     /**
      * Score per player. addshowwinner credits the player at index 1-n, where n is the value passed
