@@ -71,11 +71,13 @@ public class Launcher
         panel.addKeyListener(new KeyAdapter(){
             @Override
             public void keyPressed(KeyEvent e){
-                if(name(e)!=null)press(name(e));
+                String key=name(e);
+                if(key!=null)press(key);
             }
             @Override
             public void keyReleased(KeyEvent e){
-                if(name(e)!=null)release(name(e));
+                String key=name(e);
+                if(key!=null)release(key);
             }
         });
         MouseAdapter mouseListener=new MouseAdapter(){
