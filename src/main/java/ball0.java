@@ -99,9 +99,9 @@ public void normalforce(){
             of=1;
         }
     if(x>ploor[4*i]+ploor[4*i+2]/2.0&&x<ploor[4*i]+ploor[4*i+2]/2.0+r&&y>ploor[4*i+1]-ploor[4*i+3]/2.0-r&&y<ploor[4*i+1]-ploor[4*i+3]/2.0){
-        // The contact point is the platform's top-left corner, so dx and dy give the offset from
+        // The contact point is the platform's top-right corner, so dx and dy give the offset from
         // that corner to the centre.
-        double dx=x-(ploor[4*i]-ploor[4*i+2]/2.0);
+        double dx=x-(ploor[4*i]+ploor[4*i+2]/2.0);
         double dy=ploor[4*i+1]-ploor[4*i+3]/2.0-y;
         // The change in velocity is (1+e) times the part of the velocity along the corner normal,
         // so the ball bounces off the corner.
@@ -262,7 +262,7 @@ public void stonk(int i){
 }
     // On top of a stand, the part of gravity along the surface is kept and the normal part is
     // removed.
-    if(dy<0){vx+=dx*dy*g/(dx*dx+dy*dy);
+    if(dy<0){vx-=dx*dy*g/(dx*dx+dy*dy);
     vy-= dy*dy*g/(dx*dx+dy*dy);}
     if(Greenfoot.isKeyDown("up")&&!istouch()&&dy<0){
     vy-=6;}
@@ -409,11 +409,12 @@ public void touch(){        ballWorld w=(ballWorld)getWorld();
 			tmpy=pall[6*i+1]-y;
 			if((tmpx*tmpx+tmpy*tmpy)<=(r+pall[6*i+5])*(r+pall[6*i+5])){
 				be=(vx*vx+vy*vy)*m/2;
+				tmp=vx;
 				// This is a one-dimensional restitution collision along the line of centres, with
 				// the tangential part kept; it divides by (r1+r2)², which is the distance squared
 				// at contact.
 				vx=(((m-e1*pall[6*i+4])/(m+pall[6*i+4]))*((vx*tmpx*tmpx)+(vy*tmpx*tmpy))+(1+e1)*pall[6*i+4]/(m+pall[6*i+4])*((pall[6*i+2]*tmpx*tmpx)+(pall[6*i+3]*tmpx*tmpy))+tmpy*((vx*tmpy)-(vy*tmpx)))/((r+pall[6*i+5])*(r+pall[6*i+5]));				
-                        	vy=(((m-e1*pall[6*i+4])/(m+pall[6*i+4]))*((vx*tmpx*tmpy)+(vy*tmpy*tmpy))+(1+e1)*pall[6*i+4]/(m+pall[6*i+4])*((pall[6*i+2]*tmpx*tmpy)+(pall[6*i+3]*tmpy*tmpy))+tmpx*((vy*tmpx)-(vx*tmpy)))/((r+pall[6*i+5])*(r+pall[6*i+5]));
+                        	vy=(((m-e1*pall[6*i+4])/(m+pall[6*i+4]))*((tmp*tmpx*tmpy)+(vy*tmpy*tmpy))+(1+e1)*pall[6*i+4]/(m+pall[6*i+4])*((pall[6*i+2]*tmpx*tmpy)+(pall[6*i+3]*tmpy*tmpy))+tmpx*((vy*tmpx)-(tmp*tmpy)))/((r+pall[6*i+5])*(r+pall[6*i+5]));
                         	ae=(vx*vx+vy*vy)*m/2;
                         	le=be-ae;
 			       }

@@ -85,7 +85,7 @@ public class ball1 extends ball
             if(x>ploor[4*i]+(ploor[4*i+2]/2.0)&&x<ploor[4*i]+(ploor[4*i+2]/2.0)+r&&
             y>ploor[4*i+1]-(ploor[4*i+3]/2.0)-r&&y<ploor[4*i+1]-(ploor[4*i+3]/2.0))//right angle
             {
-                double dx= x-(ploor[4*i]-(ploor[4*i+2]/2.0)), dy= ploor[4*i+1]-(ploor[4*i+3]/2.0)-y;
+                double dx= x-(ploor[4*i]+(ploor[4*i+2]/2.0)), dy= ploor[4*i+1]-(ploor[4*i+3]/2.0)-y;
                 // The impulse is scaled by |v.d|/|d|^2 along the corner-to-center vector d, with
                 // restitution e1 on x and e2 on y.
                 delx= -(1+e1)*dx*Math.abs(((vx*-dx)+(vy*-dy))/(dx*dx+dy*dy));
@@ -191,7 +191,7 @@ public class ball1 extends ball
             
             if(dy<0)
             {
-                vx+= dx*dy*g/(dx*dx+dy*dy);
+                vx-= dx*dy*g/(dx*dx+dy*dy);
                 vy-= dy*dy*g/(dx*dx+dy*dy);
             }
             if((Greenfoot.isKeyDown("w")&&!istouch()&&dy<0)) vy-= 6;
@@ -503,6 +503,7 @@ public class ball1 extends ball
                 {
                     // The kinetic energy before and after the hit is kept; le holds the loss.
                     be= (vx*vx+vy*vy)*m/2;
+                    tmp= vx;
                     
                     // Along the contact line a 1D collision with restitution e1 is applied; the
                     // tangential part is kept, divided by |d|^2, taken here as (r+r2)^2.
@@ -510,10 +511,10 @@ public class ball1 extends ball
                     (1+e1)*pall[6*i+4]/(m+pall[6*i+4])*((pall[6*i+2]*tmpx*tmpx)+(pall[6*i+3]*tmpx*tmpy))+
                     tmpy*(vx*tmpy-vy*tmpx))/((r+pall[6*i+5])*(r+pall[6*i+5]));
                     
-                    // vx has already been replaced, so this line uses the new vx.
-                    vy= ((m-e1*pall[6*i+4])/(m+pall[6*i+4])*((vx*tmpx*tmpy)+(vy*tmpy*tmpy))+
+                    // tmp keeps the vx from before the hit, since vx has already been replaced.
+                    vy= ((m-e1*pall[6*i+4])/(m+pall[6*i+4])*((tmp*tmpx*tmpy)+(vy*tmpy*tmpy))+
                     (1+e1)*pall[6*i+4]/(m+pall[6*i+4])*((pall[6*i+2]*tmpx*tmpy)+(pall[6*i+3]*tmpy*tmpy))+
-                    tmpx*(vy*tmpx-vx*tmpy))/((r+pall[6*i+5])*(r+pall[6*i+5]));
+                    tmpx*(vy*tmpx-tmp*tmpy))/((r+pall[6*i+5])*(r+pall[6*i+5]));
                     ae= (vx*vx+vy*vy)*m/2;
                     le= be-ae;
                 }

@@ -225,12 +225,62 @@ class ballWorldTest
         assertTrue(bounced);
     }
 
+    /**
+     * A ball moving at (-1,7) hits a still ball of the same mass whose centre lies along (0.6,0.8):
+     * the part along that line, 5, goes back at (1-0.75)/2 of it, and the part across it, (-4,3),
+     * is kept.
+     */
+    @Test
+    void aHitKeepsTheSpeedAcrossTheLineOfCentres() throws Exception{
+        ball0 first=layout(-1).getObjects(ball0.class).get(0);
+        first.x=300;first.y=300;first.vx=-1;first.vy=7;first.m=1;
+        System.arraycopy(new double[]{324,332,0,0,1,20},0,first.pall,6,6);
+        first.touch();
+        assertEquals(-3.625,first.vx,1e-9);
+        assertEquals(3.5,first.vy,1e-9);
+        ball1 second=layout(-2).getObjects(ball1.class).get(0);
+        second.x=300;second.y=300;second.vx=-1;second.vy=7;second.m=1;
+        System.arraycopy(new double[]{324,332,0,0,1,20},0,second.pall,0,6);
+        second.touch();
+        assertEquals(-3.625,second.vx,1e-9);
+        assertEquals(3.5,second.vy,1e-9);
+    }
+
+    /**
+     * Resting 45 degrees off the top of a round stand or of a floor's right corner, a ball keeps
+     * the half of gravity along the surface, which pulls it away from the top: it rolls off.
+     */
+    @Test
+    void aBallOnTheSideOfAStandOrAFloorCornerRollsOff() throws Exception{
+        ballWorld game=layout(-1);
+        Launcher.round();
+        ball0 first=game.getObjects(ball0.class).get(0);
+        first.x=game.ptand[0]+20;first.y=game.ptand[1]-20;first.vx=0;first.vy=0;
+        first.stonk(0);
+        assertEquals(game.g/2,first.vx,1e-9);
+        game=layout(-2);
+        Launcher.round();
+        ball1 second=game.getObjects(ball1.class).get(0);
+        second.x=game.ptand[0]+20;second.y=game.ptand[1]-20;second.vx=0;second.vy=0;
+        second.stonk(0);
+        assertEquals(game.g/2,second.vx,1e-9);
+        second.x=game.ploor[0]+game.ploor[2]/2+10;second.y=game.ploor[1]-game.ploor[3]/2-10;second.vx=0;second.vy=0;
+        second.normalforce();
+        assertEquals(game.g/2,second.vx,1e-9);
+        assertEquals(-game.g/2,second.vy,1e-9);
+    }
+
     @Test
     void theHeavierBallKnocksHarder() throws Exception{
         double[] knocked=new double[2];
         for(int i=0;i<2;i++){
             ballWorld game=layout(-1);
-            hold("right+up",30);
+            ball0 player=game.getObjects(ball0.class).get(0);
+            Launcher.round();
+            player.x=game.pall[6]-60;
+            player.y=game.pall[7];
+            player.vx=8;
+            player.vy=0;
             if(i==1)Launcher.press("0");
             rounds(6);
             knocked[i]=game.pall[8];
