@@ -11,7 +11,6 @@ public class avoid extends sign{
     }
     public void act(){
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         setLocation(340,210);
         

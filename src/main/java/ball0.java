@@ -402,7 +402,7 @@ if(y>=floor-r){
 return true;}
 return false;
 }
-public void touch(){        ballWorld w=(ballWorld)getWorld();
+public void touch(){
         for(int i=0;i<2;i++){
 		if(i!=n){
 			tmpx=pall[6*i]-x;

@@ -11,7 +11,6 @@ public class ball0sc extends sign
     public void act()
     {
         makeimg();
-        ballWorld w= (ballWorld)getWorld();
         setImage(img);
         // The label is placed again every frame at a fixed spot above ball 1's score line.
         setLocation(435, 370);

@@ -491,8 +491,6 @@ public class ball1 extends ball
 
     public void touch()
     {        
-        ballWorld w= (ballWorld)getWorld();        
-        
         for(int i= 0;i<(2);i++)
         {
             if(i!=n)

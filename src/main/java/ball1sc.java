@@ -11,7 +11,6 @@ public class ball1sc extends sign
     public void act()
     {
         makeimg();
-        ballWorld w= (ballWorld)getWorld();
         setImage(img);
         // Fixed spot 30 pixels below ball 0's score line.
         setLocation(435, 400);

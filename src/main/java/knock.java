@@ -21,7 +21,6 @@ public class knock extends sign
     {
         // Rebuilds the image every frame, so a new GreenfootImage and Font are created each act.
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Position is forced every frame, so wherever it was added it ends up here.
         setLocation(510,230);

@@ -20,7 +20,6 @@ public class moveif extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Forced each frame; sits just above moveis at 380 and moveit at 400.
         setLocation(360,360);

@@ -20,7 +20,6 @@ public class moveis extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Forced each frame, 20 pixels below moveif and above moveit.
         setLocation(360,380);

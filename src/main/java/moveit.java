@@ -20,7 +20,6 @@ public class moveit extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Forced each frame, the lowest of the three control hint lines.
         setLocation(360,400);

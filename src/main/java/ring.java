@@ -20,7 +20,6 @@ public class ring extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Position is forced every frame regardless of where it was added.
         setLocation(210,290);

@@ -20,7 +20,6 @@ public class topic extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Forced every frame regardless of where it was added.
         setLocation(450,30);

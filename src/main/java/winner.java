@@ -21,8 +21,6 @@ public class winner extends sign
         this.time2=System.currentTimeMillis();
     }
     public winner(int n,int world){
-        // getWorld is still null inside a constructor, so w is null here.
-        ballWorld w=(ballWorld)getWorld();
         // ou is the n passed in and is handed to restart.
         ou=n;
         if(n==1){

@@ -12,8 +12,6 @@ public class winnerhead extends sign
     public GreenfootImage img=new GreenfootImage(300,200);
     public GreenfootImage imgh=new GreenfootImage(300,200);
     public winnerhead(int n,Color color){
-        // getWorld is still null inside a constructor, so w is null here.
-        ballWorld w=(ballWorld)getWorld();
         // Both branches build identical images; n only changes which key act checks.
         if(n==1){
             // 101 pixels so the 100-pixel oval is not clipped at the edge.

@@ -15,7 +15,6 @@ public class wins extends sign
     public void act() 
     {
         makeimg();
-        ballWorld w=(ballWorld)getWorld();
         setImage(img);
         // Forced each frame regardless of where it was added.
         setLocation(440,330);
@@ -23,7 +22,6 @@ public class wins extends sign
     public void makeimg(){
         img=new GreenfootImage(200,100);
         img.setColor(Color.WHITE);
-        ballWorld w=(ballWorld)getWorld();
         img.setFont(new Font("OptimusPrinceps",false,false,60));
         img.drawString("WINS",30,50);
     }
