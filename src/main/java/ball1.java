@@ -70,7 +70,7 @@ public class ball1 extends ball
         
         // Six floors are scanned; unused records stay all-zero and have zero width, so the x range
         // test holds only at the exact center.
-        for(int i= 0;i<(6);i++)
+        for(int i= 0;i<6;i++)
         {
             // The ball center is over the floor's width and within r above its top surface, so
             // gravity is cancelled at the end.
@@ -148,7 +148,7 @@ public class ball1 extends ball
     public void getploor()
     {
         ballWorld w= (ballWorld)getWorld();
-        for(int i= 0;i<(24);i++)
+        for(int i= 0;i<24;i++)
         {
             ploor[i]= w.ploor[i];
         }
@@ -159,7 +159,7 @@ public class ball1 extends ball
         // tmp drops to 0 once any floor matches on side i, so the result is a logical OR over all
         // six floors.
         int tmp= 1;
-        for(int k= 0;k<(6);k++)
+        for(int k= 0;k<6;k++)
         {
             if(onfloor(i,k))
             {
@@ -181,7 +181,7 @@ public class ball1 extends ball
         {
             // The bounce applies only if it does not raise speed, except in world 13, where it
             // always applies.
-            if((w.world)==13||((vx-2*delvx)*(vx-2*delvx))+((vy-2*delvy)*(vy-2*delvy))<=((vx*vx)+(vy*vy)))
+            if(w.world==13||((vx-2*delvx)*(vx-2*delvx))+((vy-2*delvy)*(vy-2*delvy))<=((vx*vx)+(vy*vy)))
             {
                 // Reflects the normal part of velocity scaled by (1+es); es=1 gives a full mirror
                 // bounce.
@@ -230,7 +230,7 @@ public class ball1 extends ball
     public void getptand()
     {
         ballWorld w= (ballWorld)getWorld();
-        for(int i= 0;i<(12);i++)
+        for(int i= 0;i<12;i++)
         {
             ptand[i]= w.ptand[i];
         }
@@ -272,7 +272,7 @@ public class ball1 extends ball
     
     public void checkinfloor()//push out if sunk into a floor
     {
-        for(int i= 0;i<(6);i++)
+        for(int i= 0;i<6;i++)
         {
             isinfloor(0,i);
             isinfloor(1,i);
@@ -377,7 +377,7 @@ public class ball1 extends ball
 
     public void checkstonk()
     {
-        for(int i= 0;i<(3);i++)
+        for(int i= 0;i<3;i++)
         {
             stonk(i);
         }
@@ -386,7 +386,7 @@ public class ball1 extends ball
     public boolean checkstand()
     {
         int tmp= 1;
-        for(int k= 0;k<(3);k++)
+        for(int k= 0;k<3;k++)
         {
             if(onstand(k))
             {
@@ -458,7 +458,7 @@ public class ball1 extends ball
     public void getpall()
     {
         ballWorld w=(ballWorld)getWorld();
-        for(int i= 0;i<(12);i++)
+        for(int i= 0;i<12;i++)
         {
             pall[i]= w.pall[i];
         }
@@ -491,7 +491,7 @@ public class ball1 extends ball
 
     public void touch()
     {        
-        for(int i= 0;i<(2);i++)
+        for(int i= 0;i<2;i++)
         {
             if(i!=n)
             {

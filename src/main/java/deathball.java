@@ -24,7 +24,7 @@ public class deathball extends ball
     public void getpall()
     {
         ballWorld w=(ballWorld)getWorld();
-        for(int i= 0;i<(12);i++)
+        for(int i= 0;i<12;i++)
         {
             pall[i]= w.pall[i];
         }
