@@ -1362,7 +1362,7 @@ public class ballWorld extends World
     public void addshowwinner(int n){
         if(this.showwinner==0){
             sign w = new winner(n,this.world);
-            sign i = new wins();
+            sign wi = new wins();
             int tmp;
             // The head color is taken from the other player's index, c1 when n is 0, which matches
             // the score going to 1-n.
@@ -1375,7 +1375,7 @@ public class ballWorld extends World
             if(this.world>=0){
             addObject(sc0,450,350);
             addObject(sc1,450,400);
-            addObject(i,450,270);
+            addObject(wi,450,270);
             addObject(wh,450,150);}
             addObject(w,450,300);
         }
