@@ -13,15 +13,15 @@ public class ball1 extends ball
     double delx, dely;
     public double x, y, vx, vy, e1=0.9, e2=0.9, m0=1.0, m=1.0, tmpx, tmpy, tmp, g=0.8, lostmass= 0.0, prex, prey;
     
+    public double []pall= {0.0, 480.0, 0.0, 0.0, 0.0, 0.0, 0.0, 480.0, 0.0, 0.0, 0.0, 0.0};
     /**
      * Three stands, four values each: center x, center y, radius, restitution, read by stonk as
      * ptand[4*i..4*i+3].
      */
-    public double []pall= {0.0, 480.0, 0.0, 0.0, 0.0, 0.0, 0.0, 480.0, 0.0, 0.0, 0.0, 0.0};
     public double []ptand= {0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0};
     /**
      * Six floors, four ints each: center x, center y, width, height. Floor i starts at 4*i; e.g.
-     * floor 0 spans x 250..350 with its top at y 550-50=500.
+     * floor 0 spans x 0..600 with its top at y 550-50=500.
      */
     public int []ploor= {300, 550, 600, 100, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
     // floor center x -> y,w,h
